@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.redshift
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+internal object DescribeClusterVersionsHeaders : (MutateHeaders) -> Unit {
+    override fun invoke(install: MutateHeaders) {
+        // Only fills Content-Type when absent, so a header set earlier wins.
+        install.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
+    }
+}

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.redshift
+
+import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
+
+/**
+ * Set the default Content-Type for an HTTP request to 'application/x-www-form-urlencoded'
+ * if the content type is not already set.
+ */
+internal object ModifyClusterSubnetGroupContentType : (MutateHeaders) -> Unit {
+    override operator fun invoke(install: MutateHeaders) {
+        // Repeated calls change nothing further, because a header already present is never
+        // replaced.
+        install.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.redshift
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+internal object ModifyScheduledActionUserAgent : (Config) -> Unit {
+    override operator fun invoke(install: Config) {
+        // Every operation installs the same awsUserAgentMetadata, so changing it affects them all.
+        install.setStaticMetadata(awsUserAgentMetadata)
+    }
+}

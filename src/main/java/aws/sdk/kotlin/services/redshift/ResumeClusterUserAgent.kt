@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.redshift
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
+
+private object ResumeClusterUserAgent : (Config) -> Unit {
+    override fun invoke(config: Config) {
+        // Any staticMetadata already on the config is replaced, not merged.
+        config.staticMetadata = awsUserAgentMetadata
+    }
+}
