@@ -3,6 +3,6 @@ package aws.sdk.kotlin.services.redshift
 import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
 
 // sets the form-urlencoded content type unless the request already has one
-private val AuthorizeDataShareContentType: MutateHeaders.() -> Unit = {
+internal val AuthorizeDataShareContentType: MutateHeaders.() -> Unit = {
     setIfMissing("Content-Type", "application/x-www-form-urlencoded")
 }

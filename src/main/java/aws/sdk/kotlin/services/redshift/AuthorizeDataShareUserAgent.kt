@@ -3,6 +3,6 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 // applies the shared static AWS user-agent metadata
-private val AuthorizeDataShareUserAgent: UserAgent.Config.() -> Unit = {
+internal val AuthorizeDataShareUserAgent: UserAgent.Config.() -> Unit = {
     staticMetadata = awsUserAgentMetadata
 }

@@ -3,6 +3,6 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 // applies the shared static AWS user-agent metadata
-private val BatchDeleteClusterSnapshotsUserAgent: UserAgent.Config.() -> Unit = {
+internal val BatchDeleteClusterSnapshotsUserAgent: UserAgent.Config.() -> Unit = {
     staticMetadata = awsUserAgentMetadata
 }

@@ -3,6 +3,6 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 // applies the shared static AWS user-agent metadata
-private val BatchModifyClusterSnapshotsUserAgent: UserAgent.Config.() -> Unit = {
+internal val BatchModifyClusterSnapshotsUserAgent: UserAgent.Config.() -> Unit = {
     staticMetadata = awsUserAgentMetadata
 }

@@ -6,6 +6,6 @@ internal object DescribeHsmClientCertificatesUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Applies the shared awsUserAgentMetadata; every user-agent hook shown here passes the
         // same value.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,6 +6,6 @@ internal object DescribeHsmConfigurationsUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Static metadata comes from the package-level awsUserAgentMetadata, not per-operation
         // data.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object DescribeNodeConfigurationOptionsUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Sets the shared awsUserAgentMetadata as static user-agent metadata on the config.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object DescribeOrderableClusterOptionsUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // All user-agent hooks shown here pass the same awsUserAgentMetadata value.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,6 +6,6 @@ internal object DescribePartnersUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Static user-agent metadata is the shared awsUserAgentMetadata, identical across these
         // operations.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

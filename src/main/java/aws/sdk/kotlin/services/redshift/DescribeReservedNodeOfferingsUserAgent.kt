@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object DescribeReservedNodeOfferingsUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Uses the same awsUserAgentMetadata as every other operation hook shown here.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object DescribeReservedNodesUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Shared awsUserAgentMetadata is applied unchanged; nothing here is operation-specific.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object DescribeResizeUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Same static awsUserAgentMetadata as the other user-agent hooks shown here.
-        config.setStaticMetadata(awsUserAgentMetadata)
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

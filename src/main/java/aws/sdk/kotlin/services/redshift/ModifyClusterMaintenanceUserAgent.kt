@@ -5,6 +5,6 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 internal object ModifyClusterMaintenanceUserAgent : (Config) -> Unit {
     override operator fun invoke(install: Config) {
         // Every operation installs the same awsUserAgentMetadata, so changing it affects them all.
-        install.setStaticMetadata(awsUserAgentMetadata)
+        install.staticMetadata = awsUserAgentMetadata
     }
 }

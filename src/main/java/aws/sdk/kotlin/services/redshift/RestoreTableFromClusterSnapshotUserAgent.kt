@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.redshift
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
-private object RestoreTableFromClusterSnapshotUserAgent : (Config) -> Unit {
+internal object RestoreTableFromClusterSnapshotUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Overwrites prior staticMetadata; every operation here uses the same
         // awsUserAgentMetadata.

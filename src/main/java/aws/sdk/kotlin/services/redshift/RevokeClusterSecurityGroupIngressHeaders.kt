@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.redshift
 
 import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
 
-private object RevokeClusterSecurityGroupIngressHeaders : (MutateHeaders) -> Unit {
+internal object RevokeClusterSecurityGroupIngressHeaders : (MutateHeaders) -> Unit {
     override fun invoke(headers: MutateHeaders) {
         // setIfMissing never overrides a Content-Type chosen before this runs.
         headers.setIfMissing("Content-Type", "application/x-www-form-urlencoded")

@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.redshift
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
-private object RevokeEndpointAccessUserAgent : (Config) -> Unit {
+internal object RevokeEndpointAccessUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // This assignment discards whatever staticMetadata the config held before.
         config.staticMetadata = awsUserAgentMetadata

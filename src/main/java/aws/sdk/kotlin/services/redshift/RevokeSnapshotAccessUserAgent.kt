@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.redshift
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
-private object RevokeSnapshotAccessUserAgent : (Config) -> Unit {
+internal object RevokeSnapshotAccessUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Shares awsUserAgentMetadata with the other operations, overwriting earlier
         // staticMetadata.

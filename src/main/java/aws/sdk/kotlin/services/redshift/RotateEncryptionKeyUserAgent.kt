@@ -2,7 +2,7 @@ package aws.sdk.kotlin.services.redshift
 
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
-private object RotateEncryptionKeyUserAgent : (Config) -> Unit {
+internal object RotateEncryptionKeyUserAgent : (Config) -> Unit {
     override fun invoke(config: Config) {
         // Prior staticMetadata on this config is replaced by awsUserAgentMetadata.
         config.staticMetadata = awsUserAgentMetadata

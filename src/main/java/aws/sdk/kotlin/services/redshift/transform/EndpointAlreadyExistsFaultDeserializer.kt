@@ -1,5 +1,6 @@
 package aws.sdk.kotlin.services.redshift.transform
 
+import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.redshift.model.EndpointAlreadyExistsFault
 import aws.smithy.kotlin.runtime.client.ExecutionContext
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
@@ -17,4 +18,9 @@ internal class EndpointAlreadyExistsFaultDeserializer : HttpDeserialize<Endpoint
         response.body.readAll()?.let { deserializeEndpointAlreadyExistsFaultError(builder, it) }
         return builder.build()
     }
+}
+
+// The fault's one member, its message, is the Message of the error body's Error element.
+private fun deserializeEndpointAlreadyExistsFaultError(builder: EndpointAlreadyExistsFault.Builder, payload: ByteArray) {
+    builder.message = payload.parseRestXmlErrorResponse().message
 }

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.xml.parseRestXmlErrorResponse
 import aws.sdk.kotlin.services.redshift.model.ModifyClusterIamRolesResponse
 import aws.sdk.kotlin.services.redshift.model.RedshiftException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.DeserializationException
@@ -16,6 +18,16 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.xml.XmlDeserializer
 import aws.smithy.kotlin.runtime.serde.xml.XmlNamespace
 import aws.smithy.kotlin.runtime.serde.xml.XmlSerialName
+
+class ModifyClusterIamRolesOperationDeserializer : HttpDeserialize<ModifyClusterIamRolesResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ModifyClusterIamRolesResponse {
+        if (!response.status.isSuccess()) throwModifyClusterIamRolesError(context, response)
+
+        val builder = ModifyClusterIamRolesResponse.Builder()
+        response.body.readAll()?.let { deserializeModifyClusterIamRolesOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 private suspend fun throwModifyClusterIamRolesError(context: ExecutionContext, response: HttpResponse): Nothing {
     // The body stream is read once here, so every later step uses the buffered payload.

@@ -2,6 +2,12 @@ package aws.sdk.kotlin.services.redshift.transform
 
 import aws.sdk.kotlin.services.redshift.model.ModifySnapshotCopyRetentionPeriodRequest
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -9,6 +15,20 @@ import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerializer
 import aws.smithy.kotlin.runtime.serde.formurl.QueryLiteral
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+class ModifySnapshotCopyRetentionPeriodOperationSerializer : HttpSerialize<ModifySnapshotCopyRetentionPeriodRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: ModifySnapshotCopyRetentionPeriodRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+
+        builder.body = ByteArrayContent(serializeModifySnapshotCopyRetentionPeriodOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-www-form-urlencoded")
+        return builder
+    }
+}
 
 internal fun serializeModifySnapshotCopyRetentionPeriodOperationBody(context: ExecutionContext, input: ModifySnapshotCopyRetentionPeriodRequest): ByteArray {
     val serializer = FormUrlSerializer()

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.redshift.model
+
+import aws.smithy.kotlin.runtime.ServiceErrorMetadata
+import aws.smithy.kotlin.runtime.ServiceException
+
+/**
+ * No cluster has the identifier that the request names.
+ */
+public class ClusterNotFoundFault private constructor(builder: Builder) : RedshiftException() {
+    override val message: String? = builder.message
+
+    init {
+        sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorType] = ServiceException.ErrorType.Client
+    }
+
+    public class Builder {
+        public var message: String? = null
+
+        public constructor()
+
+        @PublishedApi
+        internal fun build(): ClusterNotFoundFault = ClusterNotFoundFault(this)
+    }
+}
