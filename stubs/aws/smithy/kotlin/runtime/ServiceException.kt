@@ -24,7 +24,7 @@ public open class ServiceException : RuntimeException {
     /**
      * Which side caused the error.
      */
-    public enum class ErrorType { Client, Server, Unknown }
+    public enum class ErrorType { Client }
 
     public val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
 }

@@ -12,7 +12,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 public fun ByteArray.parseRestXmlErrorResponse(): ErrorDetails {
     val root = try {
         DocumentBuilderFactory.newInstance().apply { isNamespaceAware = true }
-            .newDocumentBuilder().parse(inputStream()).documentElement
+            .newDocumentBuilder().apply { setErrorHandler(null) }.parse(inputStream()).documentElement
     } catch (ex: Exception) {
         throw DeserializationException("malformed error body", ex)
     }
