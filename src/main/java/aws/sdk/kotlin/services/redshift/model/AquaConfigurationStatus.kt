@@ -27,19 +27,4 @@ public sealed class AquaConfigurationStatus {
     public data class SdkUnknown(public override val value: String) : AquaConfigurationStatus() {
         public override fun toString(): String = value
     }
-
-    public companion object {
-        public fun fromValue(str: String): AquaConfigurationStatus = when (str) {
-            "auto" -> Auto
-            "disabled" -> Disabled
-            "enabled" -> Enabled
-            else -> SdkUnknown(str)
-        }
-
-        public fun values(): List<AquaConfigurationStatus> = listOf(
-            Auto,
-            Disabled,
-            Enabled
-        )
-    }
 }

@@ -39,23 +39,4 @@ public sealed class SourceType {
     public data class SdkUnknown(public override val value: String) : SourceType() {
         public override fun toString(): String = value
     }
-
-    public companion object {
-        public fun fromValue(str: String): SourceType = when (str) {
-            "cluster" -> Cluster
-            "cluster-parameter-group" -> ClusterParameterGroup
-            "cluster-security-group" -> ClusterSecurityGroup
-            "cluster-snapshot" -> ClusterSnapshot
-            "scheduled-action" -> ScheduledAction
-            else -> SdkUnknown(str)
-        }
-
-        public fun values(): List<SourceType> = listOf(
-            Cluster,
-            ClusterParameterGroup,
-            ClusterSecurityGroup,
-            ClusterSnapshot,
-            ScheduledAction
-        )
-    }
 }

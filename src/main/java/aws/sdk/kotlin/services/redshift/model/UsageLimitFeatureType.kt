@@ -35,11 +35,5 @@ public sealed class UsageLimitFeatureType {
             "spectrum" -> Spectrum
             else -> SdkUnknown(str)
         }
-
-        public fun values(): List<UsageLimitFeatureType> = listOf(
-            ConcurrencyScaling,
-            CrossRegionDatasharing,
-            Spectrum
-        )
     }
 }

@@ -28,10 +28,5 @@ public sealed class UsageLimitLimitType {
             "time" -> Time
             else -> SdkUnknown(str)
         }
-
-        public fun values(): List<UsageLimitLimitType> = listOf(
-            DataScanned,
-            Time
-        )
     }
 }

@@ -35,11 +35,5 @@ public sealed class UsageLimitPeriod {
             "weekly" -> Weekly
             else -> SdkUnknown(str)
         }
-
-        public fun values(): List<UsageLimitPeriod> = listOf(
-            Daily,
-            Monthly,
-            Weekly
-        )
     }
 }
