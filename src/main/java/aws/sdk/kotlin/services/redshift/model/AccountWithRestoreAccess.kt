@@ -39,9 +39,6 @@ public class AccountWithRestoreAccess private constructor(builder: Builder) {
         public var accountAlias: String? = null
         public var accountId: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): AccountWithRestoreAccess = AccountWithRestoreAccess(this)
     }
 }

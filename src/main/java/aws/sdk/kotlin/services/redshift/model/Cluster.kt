@@ -44,9 +44,6 @@ public class Cluster private constructor(builder: Builder) {
         public var defaultIamRoleArn: String? = null
         public var iamRoles: List<ClusterIamRole>? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): Cluster = Cluster(this)
     }
 }

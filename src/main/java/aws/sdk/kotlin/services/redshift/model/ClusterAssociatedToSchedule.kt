@@ -39,9 +39,6 @@ public class ClusterAssociatedToSchedule private constructor(builder: Builder) {
         public var clusterIdentifier: String? = null
         public var scheduleAssociationState: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ClusterAssociatedToSchedule = ClusterAssociatedToSchedule(this)
     }
 }

@@ -39,9 +39,6 @@ public class ClusterIamRole private constructor(builder: Builder) {
         public var applyStatus: String? = null
         public var iamRoleArn: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ClusterIamRole = ClusterIamRole(this)
     }
 }

@@ -16,9 +16,6 @@ public class ClusterNotFoundFault private constructor(builder: Builder) : Redshi
     public class Builder {
         public var message: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ClusterNotFoundFault = ClusterNotFoundFault(this)
     }
 }

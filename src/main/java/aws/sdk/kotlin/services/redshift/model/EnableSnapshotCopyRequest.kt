@@ -21,9 +21,6 @@ public class EnableSnapshotCopyRequest private constructor(builder: Builder) {
         public var retentionPeriod: Int? = null
         public var snapshotCopyGrantName: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): EnableSnapshotCopyRequest = EnableSnapshotCopyRequest(this)
     }
 }

@@ -81,9 +81,6 @@ public class EndpointAccess private constructor(builder: Builder) {
         public var vpcEndpoint: VpcEndpoint? = null
         public var vpcSecurityGroups: List<VpcSecurityGroupMembership>? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): EndpointAccess = EndpointAccess(this)
     }
 }

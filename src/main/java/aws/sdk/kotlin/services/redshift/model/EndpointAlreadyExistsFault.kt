@@ -16,9 +16,6 @@ public class EndpointAlreadyExistsFault private constructor(builder: Builder) : 
     public class Builder {
         public var message: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): EndpointAlreadyExistsFault = EndpointAlreadyExistsFault(this)
     }
 }

@@ -16,9 +16,6 @@ public class InvalidClusterStateFault private constructor(builder: Builder) : Re
     public class Builder {
         public var message: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): InvalidClusterStateFault = InvalidClusterStateFault(this)
     }
 }

@@ -19,9 +19,6 @@ public class ModifyClusterIamRolesRequest private constructor(builder: Builder) 
         public var defaultIamRoleArn: String? = null
         public var removeIamRoles: List<String>? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifyClusterIamRolesRequest = ModifyClusterIamRolesRequest(this)
     }
 }

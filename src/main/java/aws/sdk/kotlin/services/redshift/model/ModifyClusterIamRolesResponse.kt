@@ -34,9 +34,6 @@ public class ModifyClusterIamRolesResponse private constructor(builder: Builder)
     public class Builder {
         public var cluster: Cluster? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifyClusterIamRolesResponse = ModifyClusterIamRolesResponse(this)
     }
 }

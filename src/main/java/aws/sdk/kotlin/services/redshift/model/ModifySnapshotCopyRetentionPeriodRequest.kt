@@ -17,9 +17,6 @@ public class ModifySnapshotCopyRetentionPeriodRequest private constructor(builde
         public var manual: Boolean = false
         public var retentionPeriod: Int = 0
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifySnapshotCopyRetentionPeriodRequest = ModifySnapshotCopyRetentionPeriodRequest(this)
     }
 }

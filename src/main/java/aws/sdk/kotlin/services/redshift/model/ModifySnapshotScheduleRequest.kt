@@ -15,9 +15,6 @@ public class ModifySnapshotScheduleRequest private constructor(builder: Builder)
         public var scheduleDefinitions: List<String>? = null
         public var scheduleIdentifier: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifySnapshotScheduleRequest = ModifySnapshotScheduleRequest(this)
     }
 }

@@ -66,9 +66,6 @@ public class ModifySnapshotScheduleResponse private constructor(builder: Builder
         public var scheduleIdentifier: String? = null
         public var tags: List<Tag>? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifySnapshotScheduleResponse = ModifySnapshotScheduleResponse(this)
     }
 }

@@ -69,9 +69,6 @@ public class ModifyUsageLimitResponse private constructor(builder: Builder) {
         public var tags: List<Tag>? = null
         public var usageLimitId: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): ModifyUsageLimitResponse = ModifyUsageLimitResponse(this)
     }
 }

@@ -75,9 +75,6 @@ public class RestoreFromClusterSnapshotRequest private constructor(builder: Buil
         public var targetReservedNodeOfferingId: String? = null
         public var vpcSecurityGroupIds: List<String>? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): RestoreFromClusterSnapshotRequest = RestoreFromClusterSnapshotRequest(this)
     }
 }

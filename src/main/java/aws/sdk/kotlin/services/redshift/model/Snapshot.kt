@@ -201,9 +201,6 @@ public class Snapshot private constructor(builder: Builder) {
         public var totalBackupSizeInMegaBytes: Double? = null
         public var vpcId: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): Snapshot = Snapshot(this)
     }
 }

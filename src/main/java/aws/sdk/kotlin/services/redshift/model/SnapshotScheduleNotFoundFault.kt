@@ -16,9 +16,6 @@ public class SnapshotScheduleNotFoundFault private constructor(builder: Builder)
     public class Builder {
         public var message: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): SnapshotScheduleNotFoundFault = SnapshotScheduleNotFoundFault(this)
     }
 }

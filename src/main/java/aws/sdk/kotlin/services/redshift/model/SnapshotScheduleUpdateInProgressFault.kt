@@ -16,9 +16,6 @@ public class SnapshotScheduleUpdateInProgressFault private constructor(builder: 
     public class Builder {
         public var message: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): SnapshotScheduleUpdateInProgressFault = SnapshotScheduleUpdateInProgressFault(this)
     }
 }

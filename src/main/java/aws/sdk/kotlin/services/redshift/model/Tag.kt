@@ -39,9 +39,6 @@ public class Tag private constructor(builder: Builder) {
         public var key: String? = null
         public var value: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): Tag = Tag(this)
     }
 }

@@ -39,9 +39,6 @@ public class VpcEndpoint private constructor(builder: Builder) {
         public var vpcEndpointId: String? = null
         public var vpcId: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): VpcEndpoint = VpcEndpoint(this)
     }
 }

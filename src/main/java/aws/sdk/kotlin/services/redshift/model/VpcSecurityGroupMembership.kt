@@ -39,9 +39,6 @@ public class VpcSecurityGroupMembership private constructor(builder: Builder) {
         public var status: String? = null
         public var vpcSecurityGroupId: String? = null
 
-        public constructor()
-
-        @PublishedApi
         internal fun build(): VpcSecurityGroupMembership = VpcSecurityGroupMembership(this)
     }
 }
