@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object DescribeClusterParametersUserAgent : (UserAgent.Config) -> Unit {
-    override fun invoke(install: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Assignment replaces any earlier static metadata with the shared package-level value.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

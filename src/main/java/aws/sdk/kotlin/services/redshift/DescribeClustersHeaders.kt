@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.redshift
 import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
 
 internal object DescribeClustersHeaders : (MutateHeaders) -> Unit {
-    override fun invoke(install: MutateHeaders) {
+    override fun invoke(headers: MutateHeaders) {
         // Only fills Content-Type when absent, so a header set earlier wins.
-        install.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
+        headers.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
     }
 }

@@ -7,9 +7,9 @@ import aws.smithy.kotlin.runtime.http.middleware.MutateHeaders
  * if the content type is not already set.
  */
 internal object ModifyClusterParameterGroupContentType : (MutateHeaders) -> Unit {
-    override operator fun invoke(install: MutateHeaders) {
+    override operator fun invoke(headers: MutateHeaders) {
         // Repeated calls change nothing further, because a header already present is never
         // replaced.
-        install.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
+        headers.setIfMissing("Content-Type", "application/x-www-form-urlencoded")
     }
 }

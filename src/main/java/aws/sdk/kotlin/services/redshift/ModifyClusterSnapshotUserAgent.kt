@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.redshift
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent.Config
 
 internal object ModifyClusterSnapshotUserAgent : (Config) -> Unit {
-    override operator fun invoke(install: Config) {
+    override operator fun invoke(config: Config) {
         // Every operation installs the same awsUserAgentMetadata, so changing it affects them all.
-        install.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }
