@@ -16,8 +16,7 @@ public class ModifyClusterIamRolesResponse private constructor(builder: Builder)
     }
 
     override fun hashCode(): Int {
-        var result = cluster?.hashCode() ?: 0
-        return result
+        return cluster?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -26,8 +26,7 @@ public class UsageLimitAlreadyExistsFault private constructor(builder: Builder) 
      * equal whatever their error metadata holds.
      */
     override fun hashCode(): Int {
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -53,14 +53,12 @@ private suspend fun throwModifyClusterIamRolesError(context: ExecutionContext, r
     // exception below.
     when (errorDetails.code) {
             "ClusterNotFound" -> {
-                // The cast throws ClassCastException if a fault deserializer returns something
-                // other than a RedshiftException.
-                val deserialized = ClusterNotFoundFaultDeserializer().deserialize(context, wrappedResponse) as RedshiftException
+                val deserialized = ClusterNotFoundFaultDeserializer().deserialize(context, wrappedResponse)
                 deserialized.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw deserialized
             }
             "InvalidClusterState" -> {
-                val deserialized = InvalidClusterStateFaultDeserializer().deserialize(context, wrappedResponse) as RedshiftException
+                val deserialized = InvalidClusterStateFaultDeserializer().deserialize(context, wrappedResponse)
                 deserialized.setAseErrorMetadata(wrappedResponse, errorDetails)
                 throw deserialized
             }
