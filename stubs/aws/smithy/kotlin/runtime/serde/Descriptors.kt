@@ -8,7 +8,7 @@ public enum class SerialKind { String, Integer, Long, Double, Boolean, Timestamp
  */
 public interface FieldTrait
 
-public class SdkFieldDescriptor(public val kind: SerialKind, vararg traits: FieldTrait) {
+public class SdkFieldDescriptor(kind: SerialKind, vararg traits: FieldTrait) {
     public val traits: List<FieldTrait> = traits.toList()
 
     /**

@@ -24,7 +24,7 @@ public class XmlCollectionName(public val element: String) : FieldTrait
 /**
  * The namespace of a struct's elements; elements are matched by local name alone.
  */
-public class XmlNamespace(public val uri: String) : FieldTrait
+public class XmlNamespace(uri: String) : FieldTrait
 
 private sealed class Token {
     class Start(val name: String) : Token()
