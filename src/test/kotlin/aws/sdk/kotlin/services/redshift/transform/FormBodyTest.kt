@@ -110,4 +110,12 @@ class FormBodyTest {
             ModifyClusterIamRolesOperationSerializer().formBody(ModifyClusterIamRolesRequest { addIamRoles = emptyList(); clusterIdentifier = "c1" }),
         )
     }
+
+    @Test
+    fun nullListEntriesAreDropped() {
+        assertEquals(
+            "Action=ModifyClusterIamRoles&Version=2012-12-01&RemoveIamRoles.IamRoleArn.1=arn%3Ar%2Fold",
+            ModifyClusterIamRolesOperationSerializer().formBody(ModifyClusterIamRolesRequest { removeIamRoles = listOf(null, "arn:r/old") }),
+        )
+    }
 }
